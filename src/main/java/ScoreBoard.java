@@ -35,10 +35,11 @@ class ScoreBoard extends Menu{
 		for(int i=0;i<Game.getSnakes().size();i++){
 			Snake s = Game.getSnakes().get(i);
 			char[] chars = ("" + s.getScore()).toCharArray();
-			for(char c : chars){
+			for(int j=0;j<chars.length;j++){
 				// Digits load from "<digit>BG.png"; rows sit at y 5 and 12, beside the player
-				// labels, e.g. 4 digits give x 66.
-				numbers.add(new Label(c+"BG", (longestScore*4)+50, 5+i*7));
+				// labels, right-aligned with the longest score starting at x 50, e.g. "7" beside
+				// "1200" at x 62.
+				numbers.add(new Label(chars[j]+"BG", 50+(longestScore-chars.length+j)*4, 5+i*7));
 			}
 		}
 		
