@@ -57,7 +57,6 @@ public class Label {
 	 * <br>To add other Tiles, override this function and return "super.create()"
 	 */
 	public Label create(){
-		Color[][] c=map;
 		tiles.clear();
 		// w and h are set only by getMap(BufferedImage), so tiles are created only for a map
 		// decoded from an image.
@@ -65,11 +64,11 @@ public class Label {
 			for(int y=0;y<h;y++){
 				// Maps built from an image have no null cells, so fully transparent pixels still
 				// become tiles, with alpha 0.
-				if(c[x][y]!=null){
+				if(map[x][y]!=null){
 					// Tiles are offset by the Label's origin, e.g. pixel (2,1) of a Label at
 					// (14,27) lands on (16,28).
 					FontTile f = new FontTile(x+this.x,y+this.y);
-					f.setColor(c[x][y]);
+					f.setColor(map[x][y]);
 					tiles.add(f);
 				}
 			}
