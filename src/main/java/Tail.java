@@ -14,9 +14,9 @@ public class Tail extends Crashable{
 		if(s.getTail().size()<2)return new Color(0,0,0,0);
 		if(s.isDead()&&age>s.getTail().size())age=s.getTail().size()-1;
 		// Alpha falls from 1 at age 0 to 0.5 at age size-1, e.g. 0.75 for age 2 of 5 segments.
-		float color=(float) (1-(age/(s.getTail().size()-1.0))/2);
-		if(s.isDead())return new Color(1f,0.5f,0.5f,color);
-		return new Color(1f,1f,1f,color);
+		float alpha=(float) (1-(age/(s.getTail().size()-1.0))/2);
+		if(s.isDead())return new Color(1f,0.5f,0.5f,alpha);
+		return new Color(1f,1f,1f,alpha);
 	}
 	
 	public void setPos(int x, int y){
